@@ -49,7 +49,7 @@ public class LocalMogumonExtActivityTest {
 	}
 
 	@Test
-	public void startAdsShowsOneLoadedBanner() {
+	public void startAdsShowsOneBanner() {
 		startAds();
 		idle();
 		AdView banner = activity.adView;
