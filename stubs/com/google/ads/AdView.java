@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK, which is not rebuilt here: a view of its ad size. It reaches
-// no ad service: loading brings no ad and its listener is never called.
+// no ad service: loading brings no ad, its listener is never called, and destroying frees nothing.
 package com.google.ads;
 
 import android.app.Activity;
@@ -23,5 +23,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }

@@ -151,6 +151,7 @@ public class LocalMogumonExtActivity extends UnityPlayerActivity {
 						// 広告バーを破棄
 						layout.removeView(adView);
 						// 広告バーを燃やす
+						adView.destroy();
 						adView = null;
 					}
 				}
