@@ -1,5 +1,6 @@
 package jp.co.belvatia.Mogumon;
 
+import static android.media.AudioManager.*;
 import static jp.co.belvatia.Mogumon.LocalMogumonExtActivity.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,7 @@ public class UnityHostExample {
 		stopAds();
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("stopAds(): banners " + activity.layout.getChildCount());
-		// Silent, normal, vibrate
-		for (int ringer : new int[] {0, 2, 1}) {
+		for (int ringer : new int[] {RINGER_MODE_SILENT, RINGER_MODE_NORMAL, RINGER_MODE_VIBRATE}) {
 			activity.getSystemService(AudioManager.class).setRingerMode(ringer);
 			System.out.println("ringer " + ringer + ": mannerMode() " + mannerMode());
 		}
